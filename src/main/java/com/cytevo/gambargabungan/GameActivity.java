@@ -656,8 +656,7 @@ public class GameActivity extends Activity {
 	}
 	
 	/**
-	 * Returns one string per character of the answer, with the first element of the split result
-	 * dropped.
+	 * Returns one string per character of the answer.
 	 */
 	private String[] getWord(String theWord) {
 		String[] charz = theWord.split("");
@@ -665,7 +664,6 @@ public class GameActivity extends Activity {
 		for (int i = 0; i < charz.length; i++) {
 			charList.add(charz[i]);
 		}
-		charList.remove(0);
 		return charList.toArray(new String[charList.size()]);
 	}
 	
@@ -675,7 +673,6 @@ public class GameActivity extends Activity {
 		for (int i = 0; i < charz.length; i++) {
 			charList.add(charz[i]);
 		}
-		charList.remove(0);
 		return charList.toArray(new String[charList.size()]); 
 	}
 	
@@ -688,7 +685,6 @@ public class GameActivity extends Activity {
 		for (int i = 0; i < charz.length; i++) {
 			charList.add(charz[i]);
 		}
-		charList.remove(0);
 		return charList.toArray(new String[charList.size()]);
 	}
 	
