@@ -97,6 +97,16 @@ public class GameActivity extends Activity {
 
 		iv_gbr1 = (ImageView) findViewById(R.id.gbr1);
 		iv_gbr2 = (ImageView) findViewById(R.id.gbr2);
+		iv_gbr1.setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) {
+				setPreview(gbr1, sumber1);
+			}
+		});
+		iv_gbr2.setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) {
+				setPreview(gbr2, sumber2);
+			}
+		});
 		textView2 = (TextView) findViewById(R.id.textView2);
 		btn_first = (Button) findViewById(R.id.letter);
 		btn_sound = (ImageView) findViewById(R.id.sound);

@@ -1,8 +1,11 @@
 package com.cytevo.gambargabungan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -12,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class GameActivityTest {
@@ -46,5 +50,22 @@ public class GameActivityTest {
 			tray = tray.replaceFirst(String.valueOf(c), "");
 		}
 		assertEquals(4, tray.length());
+	}
+
+	@Test
+	public void tappedPictureOpensPreviewWithItsSource() {
+		GameActivity game = start();
+		int[] pictures = { R.id.gbr1, R.id.gbr2 };
+		String[] sources = { "kaca", "mata" };
+		for (int i = 0; i < 2; i++) {
+			game.findViewById(pictures[i]).performClick();
+			Dialog preview = ShadowDialog.getLatestDialog();
+			assertTrue(preview.isShowing());
+			assertEquals("Gambar pengganti: " + sources[i],
+					((TextView) preview.findViewById(R.id.points)).getText().toString());
+			assertNotNull(((ImageView) preview.findViewById(R.id.imageDialog)).getDrawable());
+			preview.findViewById(R.id.LinearLayout1).performClick();
+			assertFalse(preview.isShowing());
+		}
 	}
 }
