@@ -35,6 +35,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedList;
@@ -320,11 +321,13 @@ public class GameActivity extends Activity {
 			int r = asignLst.remove(0);  
 		if (bisaDihapus(semuaBtn[r].getText().toString().toUpperCase())
 				&& !saveBtn[r].equalsIgnoreCase("_")) {
-			// If the removed letter currently sits in an answer slot, clear the first such slot so
-			// it is not left without its tray button.
+			// If the removed button is hidden, its letter sits in an answer slot: clear the first
+			// such slot that is not revealed, so it is not left without its tray button.
 			for (int i = 0; i < word_btn.length; i++) {
-				if (word_btn[i].getText().toString().equalsIgnoreCase(
-						semuaBtn[r].getText().toString())) {
+				if (semuaBtn[r].getVisibility() == 4
+						&& word_btn[i].getText().toString().equalsIgnoreCase(
+						semuaBtn[r].getText().toString())
+						&& !getClue()[i].equalsIgnoreCase(semuaBtn[r].getText().toString())) {
 					word_btn[i].setText("");
 					i = word_btn.length;
 				}
@@ -386,7 +389,9 @@ public class GameActivity extends Activity {
 		SmartImageView image = (SmartImageView) dialog.findViewById(R.id.imageDialog);
 		Drawable ImgBackground;
 		try {
-			ImgBackground = Drawable.createFromStream(getAssets().open(input+".jpg"), null);
+			InputStream gambar = getAssets().open(input+".jpg");
+			ImgBackground = Drawable.createFromStream(gambar, null);
+			gambar.close();
 			image.setImageDrawable(ImgBackground);
 		} catch (IOException e) {
 			return;
@@ -518,9 +523,13 @@ public class GameActivity extends Activity {
         Drawable ImgBackground;
         // If either image asset is missing, return before the word and tray are built.
         try {
-        	ImgBackground = Drawable.createFromStream(getAssets().open(gbr1+".jpg"), null);
+        	InputStream gambar = getAssets().open(gbr1+".jpg");
+        	ImgBackground = Drawable.createFromStream(gambar, null);
+        	gambar.close();
         	iv_gbr1.setImageDrawable(ImgBackground);
-        	ImgBackground = Drawable.createFromStream(getAssets().open(gbr2+".jpg"), null);
+        	gambar = getAssets().open(gbr2+".jpg");
+        	ImgBackground = Drawable.createFromStream(gambar, null);
+        	gambar.close();
         	iv_gbr2.setImageDrawable(ImgBackground);
         } catch (IOException e) {
         	return;
@@ -594,7 +603,7 @@ public class GameActivity extends Activity {
 		// image path
 		Uri imageUri = Uri.fromFile(new File(Environment.getExternalStorageDirectory().getAbsolutePath()+"/duagambarsatukata.jpg"));
 		share.putExtra(Intent.EXTRA_STREAM, imageUri);
-		share.setType("image/png");
+		share.setType("image/jpeg");
 		share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 		startActivity(Intent.createChooser(share, "send"));
 
@@ -797,7 +806,7 @@ public class GameActivity extends Activity {
 			// before the answer letters are placed over some of them.
 			if (readClue(1).isEmpty()) {
 				Random rnd = new Random();
-				int n = rnd.nextInt(25 - 0) + 0;
+				int n = rnd.nextInt(26 - 0) + 0;
 				randBtn[j].setText(chars[n]);
 				saveBtn[j] = chars[n];
 			} else  if (getSaveBtn()[j].equalsIgnoreCase("_")){
@@ -827,10 +836,11 @@ public class GameActivity extends Activity {
 				Button assignButton = randBtn[indexOfTheButtonToAssign];
 				assignButton.setText(word_array[x].toUpperCase());
 				saveBtn[indexOfTheButtonToAssign] = word_array[x];
-				// Letters already revealed are placed in the tray but hidden, since their answer
-				// slot is fixed.
+				// Letters already revealed are placed in the tray but hidden and marked used, since
+				// their answer slot is fixed.
 				if (saveClue[x].equalsIgnoreCase(word_array[x])) {
 					assignButton.setVisibility(4);
+					saveBtn[indexOfTheButtonToAssign] = "_";
 				}
 			}	
 		} 
@@ -1024,6 +1034,7 @@ public class GameActivity extends Activity {
 		if (mAdView != null) {
 			mAdView.destroy();
 		}
+		sounds.release();
 		super.onDestroy();
 	}
 }

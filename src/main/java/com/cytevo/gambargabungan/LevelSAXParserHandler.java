@@ -20,9 +20,9 @@ public class LevelSAXParserHandler extends DefaultHandler {
             @Override
             public void characters(char[] ch, int start, int length)
             		throws SAXException {
-         // Overwrites rather than appends, so only the last chunk of text delivered before an end
-         // tag is kept.
-         currentValue = new String(ch, start, length);
+         // Appends, since the parser may deliver one element's text in several chunks. startElement
+         // resets it.
+         currentValue = currentValue + new String(ch, start, length);
             }
         
             @Override

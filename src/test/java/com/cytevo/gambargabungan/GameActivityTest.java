@@ -210,6 +210,16 @@ public class GameActivityTest {
 	}
 
 	@Test
+	public void bombLeavesRevealedLetterInItsSlot() {
+		prefs().edit().putString("clue1", "K_______").putString("clue2", "_KKACAMATA__").commit();
+		GameActivity game = start();
+		click(game.findViewById(R.id.remove));
+		answer(AlertDialog.BUTTON_POSITIVE);
+		assertEquals("KACAMATA".length(), tray(game).replace("_", "").length());
+		assertEquals("K", ((Button) slots(game).getChildAt(0)).getText().toString());
+	}
+
+	@Test
 	public void bombWithTooFewCoinsOnlyTells() {
 		prefs().edit().putInt("koin", 24).commit();
 		GameActivity game = start();

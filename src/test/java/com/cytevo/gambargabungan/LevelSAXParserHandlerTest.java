@@ -17,7 +17,7 @@ public class LevelSAXParserHandlerTest {
 	public void readsEveryFieldOfEachLevel() throws Exception {
 		String xml = "<levels>"
 				+ "<level><levelNumber> 1 </levelNumber><answer>KAPALAPI</answer><gbr1>kapal</gbr1>"
-				+ "<gbr2>api</gbr2><sumber1>satu</sumber1><sumber2>dua</sumber2></level>"
+				+ "<gbr2>api</gbr2><sumber1>satu &amp; dua</sumber1><sumber2>dua</sumber2></level>"
 				+ "<level><levelNumber>2</levelNumber><answer>BATUBARA</answer><gbr1>batu</gbr1>"
 				+ "<gbr2>bara</gbr2><sumber1>tiga</sumber1><sumber2>empat</sumber2></level>"
 				+ "</levels>";
@@ -27,7 +27,7 @@ public class LevelSAXParserHandlerTest {
 		reader.parse(new InputSource(new StringReader(xml)));
 		ArrayList<Level> levels = handler.getCartList();
 		assertEquals(2, levels.size());
-		String[][] expected = { { "1", "KAPALAPI", "kapal", "api", "satu", "dua" },
+		String[][] expected = { { "1", "KAPALAPI", "kapal", "api", "satu & dua", "dua" },
 				{ "2", "BATUBARA", "batu", "bara", "tiga", "empat" } };
 		for (int i = 0; i < 2; i++) {
 			Level level = levels.get(i);
