@@ -181,8 +181,8 @@ public class GameActivity extends Activity {
 								if (!word_btn[ij].getText().toString().isEmpty()) {	// <Char to Tray>
 									for (int i = 0; i < 12; i++) {
 										if (randBtn[i].getText().equals(word_btn[ij].getText()) &&
-												randBtn[i].getVisibility() == 4) {
-											randBtn[i].setVisibility(0);
+												randBtn[i].getVisibility() == View.INVISIBLE) {
+											randBtn[i].setVisibility(View.VISIBLE);
 											// Setting i to 12 ends the loop after the first match,
 											// so only one button is restored.
 											i = 12;
@@ -199,8 +199,8 @@ public class GameActivity extends Activity {
 								// the answer slot now holds it, and mark it used in saveBtn.
 								for (int i = 0; i < 12; i++) {	// <Tray to Char>
 									if (randBtn[i].getText().equals(word_array[ij].toUpperCase())
-											&& randBtn[i].getVisibility() == 0) {
-										randBtn[i].setVisibility(4);
+											&& randBtn[i].getVisibility() == View.VISIBLE) {
+										randBtn[i].setVisibility(View.INVISIBLE);
 										saveBtn[i] = "_";
 										i = 12;
 									}
@@ -324,7 +324,7 @@ public class GameActivity extends Activity {
 			// If the removed button is hidden, its letter sits in an answer slot: clear the first
 			// such slot that is not revealed, so it is not left without its tray button.
 			for (int i = 0; i < word_btn.length; i++) {
-				if (semuaBtn[r].getVisibility() == 4
+				if (semuaBtn[r].getVisibility() == View.INVISIBLE
 						&& word_btn[i].getText().toString().equalsIgnoreCase(
 						semuaBtn[r].getText().toString())
 						&& !getClue()[i].equalsIgnoreCase(semuaBtn[r].getText().toString())) {
@@ -332,7 +332,7 @@ public class GameActivity extends Activity {
 					i = word_btn.length;
 				}
 			}
-			semuaBtn[r].setVisibility(4);
+			semuaBtn[r].setVisibility(View.INVISIBLE);
 			saveBtn[r] = "_";
 			removeWord=removeWord+1;
 			}
@@ -418,7 +418,7 @@ public class GameActivity extends Activity {
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
 				noMoreReview();
-				Intent browserIntent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.cytevo.gambargabungan"));
+				Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.cytevo.gambargabungan"));
 				startActivity(browserIntent);
 			}
 		});
@@ -444,7 +444,7 @@ public class GameActivity extends Activity {
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
 				
-				Intent browserIntent = new Intent("android.intent.action.VIEW", Uri.parse("https://twitter.com/share?text=@sampleGames%20"));
+				Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://twitter.com/share?text=@sampleGames%20"));
 				startActivity(browserIntent);
 
 				// The completion dialog cannot be cancelled, so it is shown again after sharing
@@ -498,7 +498,7 @@ public class GameActivity extends Activity {
     	word_layout.removeAllViews();
     	
         for (int i=0; i < 12; i++) {
-            randBtn[i].setVisibility(0);
+            randBtn[i].setVisibility(View.VISIBLE);
         }
         resultWord="";
         lvl = readData(0);
@@ -662,8 +662,8 @@ public class GameActivity extends Activity {
 				if (!saveClue[myButton.getId()].equalsIgnoreCase(myButton.getText().toString())) {
 					// <Char to Tray>
 					for (int i=0; i<12; i++) {
-						if (randBtn[i].getVisibility() == 4 && randBtn[i].getText() == myButton.getText()) {
-							randBtn[i].setVisibility(0);
+						if (randBtn[i].getVisibility() == View.INVISIBLE && randBtn[i].getText() == myButton.getText()) {
+							randBtn[i].setVisibility(View.VISIBLE);
 							resultWord = "";
 							i=12;
 						}
@@ -765,7 +765,7 @@ public class GameActivity extends Activity {
 				// Ignores taps once every answer slot is filled.
 				if (resultWord.length() != word_array.length) {
 					playSound(clickSound);
-					v.setVisibility(4);
+					v.setVisibility(View.INVISIBLE);
 					// Fills the first empty answer slot. Setting i to the length stops the loop.
 					for (int i = 0; i < word_array.length; i++) {
 						if (word_btn[i].getText() == "") {
@@ -810,7 +810,7 @@ public class GameActivity extends Activity {
 				randBtn[j].setText(chars[n]);
 				saveBtn[j] = chars[n];
 			} else  if (getSaveBtn()[j].equalsIgnoreCase("_")){
-				randBtn[j].setVisibility(4);
+				randBtn[j].setVisibility(View.INVISIBLE);
 				saveBtn[j] = "_";
 			} else {
 				randBtn[j].setText(""+getSaveBtn()[j]);
@@ -839,7 +839,7 @@ public class GameActivity extends Activity {
 				// Letters already revealed are placed in the tray but hidden and marked used, since
 				// their answer slot is fixed.
 				if (saveClue[x].equalsIgnoreCase(word_array[x])) {
-					assignButton.setVisibility(4);
+					assignButton.setVisibility(View.INVISIBLE);
 					saveBtn[indexOfTheButtonToAssign] = "_";
 				}
 			}	
@@ -929,7 +929,7 @@ public class GameActivity extends Activity {
 			
 			playSound(failureSound);
 			
-			coinIcon.setVisibility(4);
+			coinIcon.setVisibility(View.INVISIBLE);
 			image.setImageResource(R.drawable.wrong);
 			nextIcBtn.setText(
 					  "  Coba Lagi ");
