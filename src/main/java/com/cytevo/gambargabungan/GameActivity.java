@@ -161,7 +161,7 @@ public class GameActivity extends Activity {
 							if (coins>=15) {
 								// The level stays the same and only the coins drop by 15. The
 								// stored value and the coins field are updated separately.
-								writeData((lvl), coins - 15);		// decrease coins
+								writeData(lvl, coins - 15);		// decrease coins
 
 								String[] saveClue = getClue();
 								Random rand = new Random();
@@ -244,7 +244,7 @@ public class GameActivity extends Activity {
 						case DialogInterface.BUTTON_POSITIVE:
 							
 							if (coins>=Integer.parseInt(getString(R.string.how_much_for_bomb))) {
-								writeData((lvl),coins-25); 
+								writeData(lvl,coins-25); 
 								coins = coins - 25;
 								TextView text_coin = (TextView) findViewById(R.id.textView1);
 								text_coin.setText(""+coins);
@@ -399,7 +399,7 @@ public class GameActivity extends Activity {
 
 		dialog.show();
 
-		((View) dialog.findViewById(R.id.LinearLayout1)).setOnClickListener(new OnClickListener() {
+		dialog.findViewById(R.id.LinearLayout1).setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -806,15 +806,15 @@ public class GameActivity extends Activity {
 			// before the answer letters are placed over some of them.
 			if (readClue(1).isEmpty()) {
 				Random rnd = new Random();
-				int n = rnd.nextInt(26 - 0) + 0;
+				int n = rnd.nextInt(chars.length);
 				randBtn[j].setText(chars[n]);
 				saveBtn[j] = chars[n];
 			} else  if (getSaveBtn()[j].equalsIgnoreCase("_")){
 				randBtn[j].setVisibility(View.INVISIBLE);
 				saveBtn[j] = "_";
 			} else {
-				randBtn[j].setText(""+getSaveBtn()[j]);
-				saveBtn[j] = ""+getSaveBtn()[j];
+				randBtn[j].setText(getSaveBtn()[j]);
+				saveBtn[j] = getSaveBtn()[j];
 			}
 			
 		}
@@ -907,7 +907,7 @@ public class GameActivity extends Activity {
 			Button[] dialog_word_btn = new Button[word_array.length];
 			for (int i = 0; i < word_array.length; i++) {
 				dialog_word_btn[i] = new Button(getApplicationContext());
-				dialog_word_btn[i].setText(""+word_array[i]);
+				dialog_word_btn[i].setText(word_array[i]);
 				dialog_word_btn[i].setId(i);
 				dialog_word_btn[i].setTextColor(Color.parseColor("#ffffff"));
 				dialog_word_btn[i].setTextSize(24);
