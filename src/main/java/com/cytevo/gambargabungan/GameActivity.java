@@ -726,20 +726,20 @@ public class GameActivity extends Activity {
 			LevelSAXParserHandler xmlhandler = new LevelSAXParserHandler();
 			xmlreader.setContentHandler(xmlhandler);
 			xmlreader.parse(new InputSource(getAssets().open("LevelData.xml")));
-			ArrayList<Level> listList = xmlhandler.getCartList();
+			ArrayList<Level> levelList = xmlhandler.getLevelList();
 
-			// Past the last level, listList.get(record) throws and the catch leaves the previous
+			// Past the last level, levelList.get(record) throws and the catch leaves the previous
 			// fields in place. isLast tells newGame to reload the final entry instead.
-			if (record>=listList.size()) {
+			if (record>=levelList.size()) {
 				isLast = true;
 			}	 
-			Level list = listList.get(record);
+			Level level = levelList.get(record);
 			
-			theWord = list.getAnswer();
-			gbr1 = list.getgbr1();
-			gbr2 = list.getgbr2();
-			sumber1 =list.getSumber1();
-			sumber2 =list.getSumber2();
+			theWord = level.getAnswer();
+			gbr1 = level.getgbr1();
+			gbr2 = level.getgbr2();
+			sumber1 =level.getSumber1();
+			sumber2 =level.getSumber2();
 		} catch (Exception e) {
 			e.printStackTrace(); 
 		}
@@ -847,13 +847,13 @@ public class GameActivity extends Activity {
 	}
 
 	/** level, coins or review flag **/
-    private int readData(int level) {
+    private int readData(int stat) {
     	// 0 reads the level (default 0), 1 reads the coins (default 100), and any other value
     	// reads the review flag (default 0).
     	SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(mContext);
-    	if (level == 0) {
+    	if (stat == 0) {
     		return prefs.getInt("level", 0);
-    	} else if (level == 1) {
+    	} else if (stat == 1) {
     		return prefs.getInt("koin", 100);
     	} else {
     		return prefs.getInt("review", 0);

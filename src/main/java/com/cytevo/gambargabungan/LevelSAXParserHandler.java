@@ -8,11 +8,11 @@ import org.xml.sax.helpers.DefaultHandler;
 
 /**
  * Builds Level objects from SAX events. Child tags must sit inside a level element, since
- * productInfo is null before the first level start.
+ * level is null before the first level start tag.
  */
 public class LevelSAXParserHandler extends DefaultHandler {
-	        ArrayList<Level> cartList = new ArrayList<Level>();
-	        Level productInfo;
+	        ArrayList<Level> levelList = new ArrayList<Level>();
+	        Level level;
 	        
 	        String currentValue = "";
 
@@ -30,44 +30,44 @@ public class LevelSAXParserHandler extends DefaultHandler {
             		throws SAXException {
             	  if(qName.equalsIgnoreCase("levelNumber")) {
 
-                          productInfo.setLevelNumber(currentValue.trim());
+                          level.setLevelNumber(currentValue.trim());
 
                       } else if (qName.equalsIgnoreCase("answer")) {
 
-                          productInfo.setAnswer(currentValue.trim());
+                          level.setAnswer(currentValue.trim());
 
                       } else if (qName.equalsIgnoreCase("gbr1")) {
 
-                          productInfo.setGbr1(currentValue.trim());
+                          level.setGbr1(currentValue.trim());
 
                       } else if (qName.equalsIgnoreCase("gbr2")) {
 
-                          productInfo.setGbr2(currentValue.trim());
+                          level.setGbr2(currentValue.trim());
 
                       } else if (qName.equalsIgnoreCase("sumber1")) {
 
-                          productInfo.setSumber1(currentValue.trim());
+                          level.setSumber1(currentValue.trim());
 
                       } else if (qName.equalsIgnoreCase("sumber2")) {
 
-                          productInfo.setSumber2(currentValue.trim());
+                          level.setSumber2(currentValue.trim());
 
                       } else if (qName.equalsIgnoreCase("level")) {
 
                           // A new Level is made at each level start, so every list entry is a
                           // separate object.
-                          cartList.add(productInfo);
+                          levelList.add(level);
 
                       }
             }
         
             // Getter Method 
 
-    		public ArrayList<Level> getCartList() {
+    		public ArrayList<Level> getLevelList() {
 
-                    return cartList; 
+                    return levelList; 
 
-            };
+            }
             
             @Override
             public void startElement(String uri, String localName, String qName,
@@ -76,7 +76,7 @@ public class LevelSAXParserHandler extends DefaultHandler {
         currentValue = "";
         
         if(qName.equals("level")) {
-        productInfo = new Level();
+        level = new Level();
         
         }	
      }

@@ -25,7 +25,7 @@ public class LevelSAXParserHandlerTest {
 		LevelSAXParserHandler handler = new LevelSAXParserHandler();
 		reader.setContentHandler(handler);
 		reader.parse(new InputSource(new StringReader(xml)));
-		ArrayList<Level> levels = handler.getCartList();
+		ArrayList<Level> levels = handler.getLevelList();
 		assertEquals(2, levels.size());
 		String[][] expected = { { "1", "KAPALAPI", "kapal", "api", "satu & dua", "dua" },
 				{ "2", "BATUBARA", "batu", "bara", "tiga", "empat" } };
